@@ -145,11 +145,11 @@ public class AdNative {
 		_adMain.addView(adView);
 
 		// ルートレイアウトに広告を表示するレイアウトを結合する
-		ViewGroup viewParent = (ViewGroup) activity.findViewById(android.R.id.content);
+		ViewGroup viewParent = activity.findViewById(android.R.id.content);
 		// The banner goes into the first child of the content view, which must be a ViewGroup or
 		// the cast throws.
 		ViewGroup viewGroup = (ViewGroup) viewParent.getChildAt(0);
-		((ViewGroup) viewGroup).addView(_adMain);
+		viewGroup.addView(_adMain);
 	}
 
 	/**

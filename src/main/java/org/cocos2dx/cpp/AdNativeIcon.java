@@ -192,11 +192,11 @@ public class AdNativeIcon {
 		_adMain.addView(adView3);
 
 		// ルートレイアウトに広告を表示するレイアウトを結合する
-		ViewGroup viewParent = (ViewGroup) activity.findViewById(android.R.id.content);
+		ViewGroup viewParent = activity.findViewById(android.R.id.content);
 		// As with the banner, the first child of the content view must be a ViewGroup or the cast
 		// throws.
 		ViewGroup viewGroup = (ViewGroup) viewParent.getChildAt(0);
-		((ViewGroup) viewGroup).addView(_adMain);
+		viewGroup.addView(_adMain);
 	}
 
 	private static RelativeLayout _adMain;

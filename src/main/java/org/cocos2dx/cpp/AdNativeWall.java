@@ -141,10 +141,10 @@ public class AdNativeWall {
 		_adMain.addView(adView);
 
 		// ルートレイアウトに広告を表示するレイアウトを結合する
-		ViewGroup viewParent = (ViewGroup) activity.findViewById(android.R.id.content);
+		ViewGroup viewParent = activity.findViewById(android.R.id.content);
 		// The first child of the content view must be a ViewGroup or the cast throws.
 		ViewGroup viewGroup = (ViewGroup) viewParent.getChildAt(0);
-		((ViewGroup) viewGroup).addView(_adMain);
+		viewGroup.addView(_adMain);
 	}
 
 	private static RelativeLayout _adMain;
